@@ -103,8 +103,8 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.ViewHo
                     public void onClick(DialogInterface dialog, int id) {
                         // Uses the position captured at bind time, which the range refresh in
                         // removeItem keeps current.
+                        File file = new File(absolutePath, imageFiles.get(position));
                         removeItem(position);
-                        File file = new File(String.valueOf(bitmap));
                         Log.i("delete", "deleted::"+ file);
                         file.delete();
                         Toast.makeText(activity, "Delete", Toast.LENGTH_SHORT).show();
