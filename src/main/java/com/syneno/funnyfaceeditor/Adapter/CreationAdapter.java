@@ -28,13 +28,13 @@ import java.util.ArrayList;
  * Shows the saved creations as a list; imageFiles holds file names relative to absolutePath and is
  * changed in place by removeItem.
  */
-public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.ViewHolder2> {
+public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.ViewHolder> {
     Activity activity;
     public ArrayList<String> imageFiles;
     String absolutePath;
     ImageView creationimage, deletecreation;
     LayoutInflater inflater;
-    private static String DIRECTORY_TO_SAVE_MEDIA_NOW = "/FunnyFaceChanger/";
+    private static String DIRECTORY_TO_SAVE_MEDIA = "/FunnyFaceChanger/";
     Bitmap bitmap;
     public CreationAdapter(CreationActivity creationActivity, ArrayList<String> imageFiles, String absolutePath) {
         this.activity = creationActivity;
@@ -45,9 +45,9 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.ViewHo
 
     @NonNull
     @Override
-    public ViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = this.inflater.inflate(R.layout.creation_item, parent, false);
-        return new ViewHolder2(view);
+        return new ViewHolder(view);
     }
 
     /**
@@ -55,14 +55,14 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.ViewHo
      * each row's click listeners captured the old position.
      */
     public void removeItem(int position) {
-        String dir = Environment.getExternalStorageDirectory().getAbsolutePath() + DIRECTORY_TO_SAVE_MEDIA_NOW;
+        String dir = Environment.getExternalStorageDirectory().getAbsolutePath() + DIRECTORY_TO_SAVE_MEDIA;
         Log.e("vid2", "==" + dir);
 
         // The name is resolved against the external storage folder built above, not against
         // absolutePath used for display.
-        File mydir = new File(dir, this.imageFiles.get(position));
-        if (mydir.exists()) {
-            Log.e("del", "delete----" + mydir.delete());
+        File file = new File(dir, this.imageFiles.get(position));
+        if (file.exists()) {
+            Log.e("del", "delete----" + file.delete());
         }
 
         // The entry is removed from the list whether or not the file existed or was deleted.
@@ -74,7 +74,7 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder2 holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Use the views of the holder being bound, not the last one created
         creationimage = holder.itemView.findViewById(R.id.creationimage);
         deletecreation = holder.itemView.findViewById(R.id.deletecreation);
@@ -85,10 +85,10 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.ViewHo
         creationimage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent2 = new Intent(holder.itemView.getContext(), MyCreationPreviewActivity.class);
+                Intent intent = new Intent(holder.itemView.getContext(), MyCreationPreviewActivity.class);
                 // Passes the file's full path so the preview opens the same file this row shows.
-                intent2.putExtra("path", absolutePath + "/" + imageFiles.get(position));
-                holder.itemView.getContext().startActivity(intent2);
+                intent.putExtra("path", absolutePath + "/" + imageFiles.get(position));
+                holder.itemView.getContext().startActivity(intent);
                 // Finishes the list screen, so coming back from the preview does not return to it.
                 activity.finish();
             }
@@ -125,8 +125,8 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.ViewHo
         return this.imageFiles.size();
     }
 
-    public class ViewHolder2 extends RecyclerView.ViewHolder {
-        public ViewHolder2(@NonNull View itemView) {
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             // These assign the adapter's shared fields; onBindViewHolder looks up the views again
             // for each holder.
