@@ -21,11 +21,11 @@ public class SplashActivity extends Activity {
         setContentView(R.layout.activity_splash);
         GToFAdManager.getInstance().loadAds(this);
         findViewById(R.id.start).setOnClickListener(view -> {
-            GToFAdManager.getInstance().createAd(this);
+            GToFAdManager.getInstance().showAd(this);
             startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_IMAGE);
         });
         findViewById(R.id.mycreation).setOnClickListener(view -> {
-            GToFAdManager.getInstance().createAd(this);
+            GToFAdManager.getInstance().showAd(this);
             startActivity(new Intent(this, CreationActivity.class));
         });
         findViewById(R.id.share).setOnClickListener(view -> startActivity(new Intent(Intent.ACTION_SEND).setType("text/plain")

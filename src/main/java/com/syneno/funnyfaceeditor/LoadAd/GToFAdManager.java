@@ -34,8 +34,8 @@ public com.google.android.gms.ads.InterstitialAd interstitialAd;
     /**
      * This only shows an ad that is already loaded; it never starts a load itself.
      */
-    public void createAd(Context context){
-        loadFacebookAds(context);
+    public void showAd(Context context){
+        showLoadedAd(context);
         }
 
     /*Load full screen advertisement*/
@@ -49,7 +49,7 @@ interstitialAd.setAdUnitId(SplashActivity.Google_inter);
                                              @Override
                                              public void onAdFailedToLoad(int i) {
                                                  // Fall back to the Facebook interstitial
-                                                 loadinterstitialAd(context);
+                                                 loadFacebookAd(context);
 
                                              }
 
@@ -72,7 +72,7 @@ interstitialAd.setAdUnitId(SplashActivity.Google_inter);
     }
 
     /*Show whichever interstitial is loaded, Google first, then Facebook*/
-    public void loadFacebookAds(Context context){
+    public void showLoadedAd(Context context){
      // Google's interstitial takes priority: Facebook's is shown only when the Google one is null
      // or not yet loaded. If neither is ready, nothing is shown and nothing new is requested.
      if(interstitialAd == null ){
@@ -92,7 +92,7 @@ interstitialAd.setAdUnitId(SplashActivity.Google_inter);
     }
 
     /*Load the Facebook interstitial ad*/
-    public void loadinterstitialAd(Context context){
+    public void loadFacebookAd(Context context){
         // Each call overwrites the field, so a still-pending earlier Facebook ad stops being
         // reachable from this manager.
         fbinterstitialAd = new InterstitialAd(context, SplashActivity.FB_inter);
@@ -103,7 +103,7 @@ interstitialAd.setAdUnitId(SplashActivity.Google_inter);
             @Override
             public void onInterstitialDisplayed(Ad ad) {
                 // Interstitial displayed callback
-                Log.d("Load1",""+ad.toString());
+                Log.d("Load1",ad.toString());
 
             }
 
@@ -127,7 +127,7 @@ interstitialAd.setAdUnitId(SplashActivity.Google_inter);
 
             @Override
             public void onAdLoaded(Ad ad) {
-                Log.d("Load",""+ad.toString());
+                Log.d("Load",ad.toString());
             }
 
             @Override
@@ -138,7 +138,7 @@ interstitialAd.setAdUnitId(SplashActivity.Google_inter);
             @Override
             public void onLoggingImpression(Ad ad) {
                 // Ad impression logged callback
-                Log.d("Load2",""+ad.toString());
+                Log.d("Load2",ad.toString());
             }
         };
         fbinterstitialAd.setAdListener(interstitialAdListener);
