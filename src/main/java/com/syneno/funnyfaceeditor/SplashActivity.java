@@ -30,7 +30,7 @@ public class SplashActivity extends Activity {
         });
         findViewById(R.id.share).setOnClickListener(view -> startActivity(new Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_SUBJECT, GlobalConstant.app_name)
-                .putExtra(Intent.EXTRA_TEXT, GlobalConstant.package_name)));
+                .putExtra(Intent.EXTRA_TEXT, GlobalConstant.store_link)));
     }
 
     @Override

@@ -165,6 +165,6 @@ public class AppTest {
         Intent share = shadowOf(splash).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(GlobalConstant.app_name, share.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertEquals(GlobalConstant.package_name, share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(GlobalConstant.store_link, share.getStringExtra(Intent.EXTRA_TEXT));
     }
 }

@@ -6,7 +6,7 @@ package com.syneno.funnyfaceeditor.Classes;
 public class GlobalConstant {
     public static String app_name = "FunnyPhotoEditor";
     /**
-     * A store listing link, despite the field name.
+     * The app's store listing link.
      */
-    public static String package_name = "https://play.google.com/store/apps/details?id=com.example.funnyfaceeditor";
+    public static String store_link = "https://play.google.com/store/apps/details?id=com.example.funnyfaceeditor";
 }
